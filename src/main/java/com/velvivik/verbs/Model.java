@@ -9,6 +9,9 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.TabHost;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -87,7 +90,7 @@ public class Model {
 	
 	/**
 	 * Sets ItemName at once, then stores the index of the first entry in Form0List equal to
-	 * v_ItemName as ItemGroupId. Index 0 is never compared. If nothing matches, ItemGroupId keeps
+	 * v_ItemName as ItemGroupId. If nothing matches, ItemGroupId keeps
 	 * its previous value.
 	 */
 	public static void setItemId(String v_ItemName, Resources res) {
@@ -95,10 +98,9 @@ public class Model {
 		
 		Model.ItemName = v_ItemName;
 		
-		j = 1;
+		j = 0;
 		
-		// A do-while runs once before its test, so Form0List must hold at least two entries or
-		// get(1) throws.
+		// A do-while runs once before its test, so Form0List must not be empty or get(0) throws.
 		do {	
 		
 			if(v_ItemName.equals(Form0List.get(j))) {
@@ -248,7 +250,7 @@ public class Model {
 		
 		String p_id;
 		
-		int j = 1;
+		int j = 0;
 		
 		Log.d(LOG_TAG, "getText 0" + ItemGroupId); 
 		
@@ -258,9 +260,8 @@ public class Model {
 		
 		Log.d(LOG_TAG, "getText 1"); 
 		
-		// Appends every meaning whose id equals p_id, each followed by a break, and starts from
-		// index 1. As above, the do-while reads index 1 even when MeaningIdList holds fewer than
-		// two entries, which throws.
+		// Appends every meaning whose id equals p_id, each followed by a break. As above, the
+		// do-while reads index 0 even when MeaningIdList is empty, which throws.
 		do {
 			
 			if (p_id.equals(MeaningIdList.get(j)) ) {
@@ -969,9 +970,9 @@ public class Model {
 		int incorrect_count = 0;
 		
 		
-		// Only when neither side has a slash is the whole string compared. Otherwise both sides go
-		// through slot matching, so "was" against "was/were" counts as wrong.
-		if( s_pos0 == -1 && s_pos1 == -1 ){
+		// When either side has no slash the whole strings are compared, so "was" against
+		// "was/were" counts as wrong. Only when both sides have one do they go through slot matching.
+		if( s_pos0 == -1 || s_pos1 == -1 ){
 			
 			if (a0.equals(a1))
 				result = "<b> " +a1+" </b>";
@@ -1095,7 +1096,42 @@ public class Model {
             super(context, "db_verbs", null, 1);
         }
         
+        // Creates the tables that getInfo reads and fills them from assets/verbs.txt: a verb a
+        // line, its five forms and then its meanings, separated by tabs.
+        @Override
+        public void onCreate(SQLiteDatabase db) 
+        {
+            db.execSQL("create table tbl_verbs (id integer primary key autoincrement, form_0 text, "
+                    + "form_1 text, form_2 text, form_3 text, form_4 text)");
+            db.execSQL("create table tbl_meaning (id_verb integer, meaning text)");
+            try {
+                BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(mContext.getAssets().open("verbs.txt"), "UTF-8"));
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    String[] fields = line.split("\\t");
+                    ContentValues cv = new ContentValues();
+                    for (int i = 0; i < 5; i++) {
+                        cv.put("form_" + i, fields[i]);
+                    }
+                    long id = db.insert("tbl_verbs", null, cv);
+                    for (int i = 5; i < fields.length; i++) {
+                        cv = new ContentValues();
+                        cv.put("id_verb", id);
+                        cv.put("meaning", fields[i]);
+                        db.insert("tbl_meaning", null, cv);
+                    }
+                }
+                reader.close();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
+        {
+        }
     }
     
     /**
