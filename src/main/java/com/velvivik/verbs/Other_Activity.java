@@ -21,6 +21,9 @@ public class Other_Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.other_activity);
         res = getResources();
+        // Loads the verbs and opens the test on its start screen (5 / 10 / 15).
+        new Model(this);
+        Model.testStartAgain();
         String html_text;
         html_text = Model.getHTMLText_Test(res);
         

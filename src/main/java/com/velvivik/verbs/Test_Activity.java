@@ -74,6 +74,8 @@ public class Test_Activity extends Activity {
         btn_next = (Button) findViewById(R.id.test_btn1);
         btn_newtest = (Button) findViewById(R.id.test_btn3);
 
+        // The HTML test shares Model's test state, so the screen starts a test of its own.
+        Model.newTest();
         qtext = Model.getQTest();
         a1text = Model.getA1Test();
         a2text = Model.getA2Test();
