@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -74,6 +75,8 @@ public class InfoScreensTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         WebView web = other.findViewById(R.id.webview_otherapp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.getMeasuredHeight() > 0);
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertEquals(3, page.split("<a href=\"market://details\\?id=").length - 1);
         Matcher asset = Pattern.compile("file:///android_asset/([\\w.]+)").matcher(page);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -59,6 +60,8 @@ public class MainTabsTest {
         assertEquals(0, main.getTabHost().getCurrentTab());
         LinearLayout banner = main.findViewById(R.id.layout_admob);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getTabHost().getTabContentView().getHeight() > 0);
     }
 
     // J3: the list holds every verb of the database; a tap shows that verb in the Word tab.
