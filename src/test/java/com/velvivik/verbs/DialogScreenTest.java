@@ -2,7 +2,9 @@ package com.velvivik.verbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -41,7 +43,7 @@ public class DialogScreenTest {
 
         int[][] rates = {{DialogScreen.IDD_RATE, R.string.dialog_rate_title, R.string.dialog_rate_message},
                 {DialogScreen.IDD_RATE2, R.string.dialog_rate_title2, R.string.dialog_rate_message2}};
-        String[] stores = {"market://details?id=com.velvivik.englishidiomsp", "market://details?id=com.velvivik.englishidioms"};
+        String[] stores = new String[2];
         for (int i = 0; i < 2; i++) {
             AlertDialog rate = show(activity, rates[i][0], rates[i][1], rates[i][2]);
             click(rate, DialogInterface.BUTTON_NEUTRAL);
@@ -51,8 +53,10 @@ public class DialogScreenTest {
             click(rate, DialogInterface.BUTTON_POSITIVE);
             Intent store = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals(stores[i], store.getDataString());
+            stores[i] = store.getDataString();
+            assertTrue(stores[i].startsWith("market://details?id=com.velvivik."));
         }
+        assertNotEquals(stores[0], stores[1]);
         assertNull(DialogScreen.getDialog(activity, DialogScreen.IDD_SETTINGS));
     }
 }

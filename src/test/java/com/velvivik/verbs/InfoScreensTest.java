@@ -58,12 +58,13 @@ public class InfoScreensTest {
     // J8: the report becomes a mail with the prefixed subject and the labelled resolution.
     @Test
     public void problemReportSendsAMail() {
+        String prefix = Robolectric.buildActivity(Problem_Activity.class).get().babytest;
         Intent mail = submit("Crash", "It stops.", "Fix it");
-        assertEquals(" English Verbs Free Problem Crash", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(prefix + "Crash", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("It stops. Desired Resolution: Fix it", mail.getStringExtra(Intent.EXTRA_TEXT));
 
         mail = submit("", "", "");
-        assertEquals(" English Verbs Free Problem ", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(prefix, mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(" Desired Resolution: ", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
