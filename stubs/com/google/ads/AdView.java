@@ -18,14 +18,7 @@ public class AdView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(fit(Math.round(adSize.width * density), widthMeasureSpec),
-                fit(Math.round(adSize.height * density), heightMeasureSpec));
-    }
-
-    private static int fit(int size, int measureSpec) {
-        if (MeasureSpec.getMode(measureSpec) == MeasureSpec.UNSPECIFIED) {
-            return size;
-        }
-        return Math.min(size, MeasureSpec.getSize(measureSpec));
+        setMeasuredDimension(resolveSize(Math.round(adSize.width * density), widthMeasureSpec),
+                resolveSize(Math.round(adSize.height * density), heightMeasureSpec));
     }
 }
