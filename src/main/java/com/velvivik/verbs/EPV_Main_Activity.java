@@ -20,7 +20,6 @@ public class EPV_Main_Activity extends TabActivity {
         setContentView(R.layout.main);
         
 
-        getResources(); 
         TabHost tabHost = getTabHost();  
 
         // Model
@@ -55,7 +54,6 @@ public class EPV_Main_Activity extends TabActivity {
    		// Initiate a generic request to load it with an ad
    		AdRequest request = new AdRequest(); //Запрос
    		adView.loadAd(request);
-   		new AdRequest();
    		
         // TabHost starts a tab's activity when that tab is first selected. Visiting all tabs in
         // reverse creates them now and leaves Verbs showing.

@@ -752,7 +752,6 @@ public class Model {
 		// DBHelper is a non-static inner class, so it needs a Model instance. That is why it is
 		// built here rather than in the static getInfo. mContext must be set before this call.
 		dbHelper=new DBHelper(mContext);
-		ContentValues cv=new ContentValues();
 		getInfo();
 		
 	}

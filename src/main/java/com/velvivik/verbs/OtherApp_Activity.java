@@ -35,7 +35,6 @@ public class OtherApp_Activity extends Activity{
    		// Initiate a generic request to load it with an ad
    		AdRequest request = new AdRequest(); //Запрос
    		adView.loadAd(request);
-   		new AdRequest();
 
         String html_text;
         html_text = Model.getHTMLText_OtherApp(res);
