@@ -20,7 +20,7 @@ public class Problem_Activity extends Activity implements android.view.View.OnCl
 	Resources res;
 	String address = "support@mail.example";
 	String resolution =" Desired Resolution: ";
-	String babytest = " English Verbs Free Problem ";
+	String subjectPrefix = " English Verbs Free Problem ";
 	
      @Override
 	    protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class Problem_Activity extends Activity implements android.view.View.OnCl
 	                emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { 
 	                	address });
 	                // Subject "Crash" becomes " English Verbs Free Problem Crash".
-	                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, babytest + subject.getText().toString());  
+	                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subjectPrefix + subject.getText().toString());  
 	                // The body is the main text, then " Desired Resolution: ", then the second
 	                // field. Empty fields leave just the label.
 	                emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, emailtext.getText().toString() + resolution + emailtext2.getText().toString());  

@@ -58,7 +58,7 @@ public class InfoScreensTest {
     // J8: the report becomes a mail with the prefixed subject and the labelled resolution.
     @Test
     public void problemReportSendsAMail() {
-        String prefix = Robolectric.buildActivity(Problem_Activity.class).get().babytest;
+        String prefix = Robolectric.buildActivity(Problem_Activity.class).get().subjectPrefix;
         Intent mail = submit("Crash", "It stops.", "Fix it");
         assertEquals(prefix + "Crash", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("It stops. Desired Resolution: Fix it", mail.getStringExtra(Intent.EXTRA_TEXT));
