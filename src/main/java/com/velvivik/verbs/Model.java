@@ -644,16 +644,16 @@ public class Model {
 	
 	public static void testStart(int i_state_type) {
 
-		Log.d("myLogs", "myLogsm test start 1");
+		Log.d(LOG_TAG, "myLogsm test start 1");
 		test_state = 0;
 		test_type = i_state_type;
 		// i_state_type must be 0, 1 or 2, which gives 5, 10 or 15 questions. Any other value
 		// throws.
 		test_q_amount = test_q_amount_arr[test_type];
-		Log.d("myLogs", "myLogsm test start 2");
+		Log.d(LOG_TAG, "myLogsm test start 2");
 		
 		testFormQuestions();
-		Log.d("myLogs", "myLogsm test start 3");
+		Log.d(LOG_TAG, "myLogsm test start 3");
 	}
 	
 	public static void testNext() {
@@ -718,13 +718,13 @@ public class Model {
 	{
 		int idx = p_Idx;
 		int unic = 1;
-		Log.d("myLogs", "myLogscheckQIdx  idx = "+String.valueOf(idx) +
+		Log.d(LOG_TAG, "myLogscheckQIdx  idx = "+String.valueOf(idx) +
 				" i = " +String.valueOf(i) + 
 				" len = " +String.valueOf(len));
 		// Only the first i-1 stored ids are compared. If every value in 0..len-1 is among them,
 		// the recursion never ends.
 		for (int j =0; j<i-1;j++) {
-			Log.d("myLogs", "myLogscheckQIdx  idx = "+String.valueOf(idx) +
+			Log.d(LOG_TAG, "myLogscheckQIdx  idx = "+String.valueOf(idx) +
 					" j = " +String.valueOf(j));
 			
 			int qid = Integer.parseInt(testArrayQId.get(j));
@@ -732,7 +732,7 @@ public class Model {
 			if (idx==qid) {
 				unic = 0;
 			}
-			Log.d("myLogs", "myLogscheckQIdx  idx = "+String.valueOf(idx) +
+			Log.d(LOG_TAG, "myLogscheckQIdx  idx = "+String.valueOf(idx) +
 					" j = " +String.valueOf(j));
 		
 			
@@ -744,7 +744,7 @@ public class Model {
 			}
 			idx = checkQIdx(idx, i, len);
 		}
-		Log.d("myLogs", "myLogscheckQIdx r  idx = "+String.valueOf(idx));
+		Log.d(LOG_TAG, "myLogscheckQIdx r  idx = "+String.valueOf(idx));
 		return idx;
 	}
 	//получаем начальное значение
@@ -776,7 +776,7 @@ public class Model {
     	
         // делаем запрос всех данных из таблицы tbl_verbs, получаем Cursor
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        Log.d("myLogs", "myLogs" + "--- read db ---");
+        Log.d(LOG_TAG, "myLogs" + "--- read db ---");
         Cursor c = db.query("tbl_verbs", null, null, null, null, null, null);
         
         // ставим позицию курсора на первую строку выборки
@@ -807,7 +807,7 @@ public class Model {
         }
         
         else
-            Log.d("myLogs", "myLogs0 rows");
+            Log.d(LOG_TAG, "myLogs0 rows");
         
         c.close();
 
@@ -829,13 +829,13 @@ public class Model {
         }
         
         else 
-        Log.d("myLogs", "myLogs0 rows");
+        Log.d(LOG_TAG, "myLogs0 rows");
         
         c.close();        
         // Closes the helper after reading; the next getInfo reopens it through
         // getWritableDatabase.
         dbHelper.close();
-        Log.d("myLogs", "myLogs" + "end read db");
+        Log.d(LOG_TAG, "myLogs" + "end read db");
         
     }
     
@@ -1023,7 +1023,7 @@ public class Model {
 	        	};	
 			};	
 			
-			Log.d("myLogs", "--- начинаем сравнение ---");
+			Log.d(LOG_TAG, "--- начинаем сравнение ---");
 			String new_res="";
 			String ans = "";
 			for (int ii=0; ii<5;ii++){ 
@@ -1052,22 +1052,22 @@ public class Model {
 			// Drops the leading "/" that the loop puts before the first part.
 			result = new_res.substring(1);
 			
-			Log.d("myLogs", "--- заканчиваем сравнение сравнение ---");
+			Log.d(LOG_TAG, "--- заканчиваем сравнение сравнение ---");
 			
-			Log.d("myLogs", "--- разбивка итоги ---");
+			Log.d(LOG_TAG, "--- разбивка итоги ---");
 			
-			Log.d("myLogs", " a0 = "+a0);
+			Log.d(LOG_TAG, " a0 = "+a0);
 			for (int ii=0; ii<5;ii++){           
 					if (as_pos0[ii].length()>1){                                                                        
-			        Log.d("myLogs", as_pos0[ii]);                                                
+			        Log.d(LOG_TAG, as_pos0[ii]);                                                
 			        }
 				};
 			
-			Log.d("myLogs", " a1 = "+a1);
+			Log.d(LOG_TAG, " a1 = "+a1);
 			for (int ii=0; ii<5;ii++){                             
 					if (as_pos1[ii].length()>1){                                                                        
-			        Log.d("myLogs", as_pos1[ii]);                                                
-			        Log.d("myLogs", String.valueOf(a_correct[ii]));
+			        Log.d(LOG_TAG, as_pos1[ii]);                                                
+			        Log.d(LOG_TAG, String.valueOf(a_correct[ii]));
 			        }
 				};
 			
@@ -1078,8 +1078,8 @@ public class Model {
 		};	
 		
 		result=result+ideal;
-		Log.d("myLogs", "html:");
-		Log.d("myLogs", result);
+		Log.d(LOG_TAG, "html:");
+		Log.d(LOG_TAG, result);
 			
 		return result;
 	}
