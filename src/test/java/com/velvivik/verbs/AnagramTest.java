@@ -28,7 +28,7 @@ public class AnagramTest {
         return m.group(1).replace("\"", "").split(",");
     }
 
-    // J11: a tile for each character of a phrase from the arrays, scrambled, and "Next phrase".
+    // A tile for each character of a phrase from the arrays, scrambled, and "Next phrase".
     @Test
     public void pageScramblesAPhraseOfTheArrays() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();

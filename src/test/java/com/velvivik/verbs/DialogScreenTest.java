@@ -34,7 +34,7 @@ public class DialogScreenTest {
         return dialog;
     }
 
-    // J10: about closes on OK; the rate dialogs open their store pages or only close; others are null.
+    // About closes on OK; the rate dialogs open their store pages or only close; others are null.
     @Test
     public void dialogsByTheirIds() {
         TitleActivity activity = Robolectric.buildActivity(TitleActivity.class).setup().get();

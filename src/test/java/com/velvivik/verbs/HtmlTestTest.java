@@ -38,7 +38,7 @@ public class HtmlTestTest {
         assertFalse(page().contains("<h2>Base"));
     }
 
-    // J6: start screen, a set of five with Next and Prev, results, start again, a set of fifteen.
+    // Start screen, a set of five with Next and Prev, results, start again, a set of fifteen.
     @Test
     public void walkThroughTheBridge() {
         Other_Activity test = Robolectric.buildActivity(Other_Activity.class).setup().get();

@@ -29,7 +29,7 @@ public class InfoScreensTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // J7: Like opens the store page, Problem and More apps open their screens.
+    // Like opens the store page, Problem and More apps open their screens.
     @Test
     public void infoButtonsStartTheirIntents() {
         EPV_Main_Activity main = Robolectric.buildActivity(EPV_Main_Activity.class).setup().get();
@@ -55,7 +55,7 @@ public class InfoScreensTest {
         return mail;
     }
 
-    // J8: the report becomes a mail with the prefixed subject and the labelled resolution.
+    // The report becomes a mail with the prefixed subject and the labelled resolution.
     @Test
     public void problemReportSendsAMail() {
         String prefix = Robolectric.buildActivity(Problem_Activity.class).get().subjectPrefix;
@@ -68,7 +68,7 @@ public class InfoScreensTest {
         assertEquals(" Desired Resolution: ", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // J9: the banner and the page of other apps, whose stylesheet and icons are in assets/.
+    // The banner and the page of other apps, whose stylesheet and icons are in assets/.
     @Test
     public void otherAppsShowsBannerAndPage() throws Exception {
         OtherApp_Activity other = Robolectric.buildActivity(OtherApp_Activity.class).setup().get();

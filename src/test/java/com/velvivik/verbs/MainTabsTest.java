@@ -44,7 +44,7 @@ public class MainTabsTest {
         }
     }
 
-    // J2: three tabs with their screens, the banner, and Verbs showing.
+    // Three tabs with their screens, the banner, and Verbs showing.
     @Test
     public void mainScreenHasItsTabsAndBanner() {
         TabWidget tabs = main.getTabHost().getTabWidget();
@@ -64,7 +64,7 @@ public class MainTabsTest {
         assertTrue(main.getTabHost().getTabContentView().getHeight() > 0);
     }
 
-    // J3: the list holds every verb of the database; a tap shows that verb in the Word tab.
+    // The list holds every verb of the database; a tap shows that verb in the Word tab.
     @Test
     public void listShowsEveryVerbAndTapOpensItsCard() {
         MainActivity list = (MainActivity) verbs.getLocalActivityManager().getActivity("list");
@@ -80,7 +80,7 @@ public class MainTabsTest {
         assertCard(card(), "<b>Awake<", "awoke", "awoken");
     }
 
-    // J4: the card shows the name, every meaning and the four forms, at start and after taps.
+    // The card shows the name, every meaning and the four forms, at start and after taps.
     @Test
     public void cardShowsTheVerbsMeaningsAndForms() {
         String[] abide = {"<b>Abide<", "to accept or act in accordance with a rule", "to live or stay somewhere",

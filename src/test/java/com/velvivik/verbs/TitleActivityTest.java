@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TitleActivityTest {
 
-    // J1: the launcher's screen shows three buttons, each opening its screen.
+    // The launcher's screen shows three buttons, each opening its screen.
     @Test
     public void launcherShowsThreeButtonsThatOpenTheirScreens() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

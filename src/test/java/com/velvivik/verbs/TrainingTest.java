@@ -39,7 +39,7 @@ public class TrainingTest {
         training.findViewById(R.id.test_btn1).performClick();
     }
 
-    // J5: short answers are refused; every question answered ends on the marked results.
+    // Short answers are refused; every question answered ends on the marked results.
     @Test
     public void wholeRunEndsOnMarkedResults() {
         Test_Activity training = openTraining();
@@ -81,7 +81,7 @@ public class TrainingTest {
         questionVerb(training);
     }
 
-    // J5 after J6: the HTML test leaves Model's shared test state on its start screen.
+    // Training opens after the HTML test, which leaves Model's shared test state on its start screen.
     @Test
     public void opensAfterTheHtmlTest() {
         Robolectric.buildActivity(Other_Activity.class).setup();
